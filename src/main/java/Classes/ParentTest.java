@@ -1,0 +1,70 @@
+package Classes;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.util.Scanner;
+
+import org.junit.Assert;
+import org.junit.Ignore;
+import org.junit.Test;
+
+/**
+ * These tests open paths relative to the working directory, while Parent writes to the classpath
+ * copies. The two agree only when both point at the same files.
+ */
+public class ParentTest {
+
+	@Test
+	@Ignore("Done")
+	public void testGoalSetting() throws FileNotFoundException, URISyntaxException {
+		Superman s = new Superman();
+		Parent parent = new Parent(s);
+		parent.goalSetting(0,"reward");
+		// goalSetting(0, ...) writes 0, so the first int in goal.txt must read back as 0.
+		File file=new File("user\\superman\\goal.txt");
+		Scanner scan = new Scanner(file);
+		Assert.assertEquals(0,scan.nextInt());
+		file=new File("user\\superman\\reward.txt");
+		scan = new Scanner(file);
+		Assert.assertEquals("reward",scan.nextLine());
+		scan.close();
+	}
+	@Test
+	@Ignore("Done")
+	public void testReset() throws IOException, URISyntaxException {
+		Superman s = new Superman();
+		Parent parent = new Parent(s);
+		parent.reset();
+		
+		File file = new File("user\\superman\\goal.txt");
+		Scanner scan = new Scanner(file);
+		int goal = scan.nextInt();
+		file = new File("user\\superman\\exp.txt");
+		scan = new Scanner(file);
+		int exp = scan.nextInt();
+		file = new File("user\\superman\\reward.txt");
+		scan = new Scanner(file);
+		String reward = scan.nextLine();
+		file = new File("user\\superman\\message.txt");
+		scan = new Scanner(file);
+		String message = scan.nextLine();
+
+		file = new File("user\\child.txt");
+		scan = new Scanner(file);
+		String name = scan.nextLine();
+		file = new File("user\\parent.txt");
+		scan = new Scanner(file);
+		String pass = scan.nextLine();
+		
+		Assert.assertEquals(0,goal);
+		Assert.assertEquals(0,exp);
+		Assert.assertEquals("0",reward);
+		Assert.assertEquals("0",message);
+		Assert.assertEquals("name",name);
+		Assert.assertEquals("0000",pass);
+		scan.close();
+	}
+
+}
