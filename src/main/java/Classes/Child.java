@@ -21,7 +21,7 @@ public class Child {
 	public Child(Superman superman) throws FileNotFoundException {
 		// The resource path comes back URL-encoded, so "%5c" is turned back into a backslash
 		// before the file is opened.
-		File file = new File(getClass().getClassLoader().getResource("user\\child.txt").getPath().replace("%5c","\\"));
+		File file = new File(getClass().getClassLoader().getResource("user/child.txt").getPath().replace("%5c","\\"));
 		Scanner scan = new Scanner(file);
 		name = scan.nextLine();
 		this.superman = superman;

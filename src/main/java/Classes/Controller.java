@@ -55,7 +55,7 @@ public class Controller {
 	public void parentMode(){
 		try {
 			BufferedReader in = new BufferedReader(
-					new FileReader(getClass().getClassLoader().getResource("user\\parent.txt").getPath().replace("%5c","\\")));
+					new FileReader(getClass().getClassLoader().getResource("user/parent.txt").getPath().replace("%5c","\\")));
 			// temp keeps the stored password so checkPassword can compare against it later. If the
 			// file is empty, readLine returns null and checkParentAccount throws
 			// NullPointerException.
@@ -79,7 +79,7 @@ public class Controller {
 	public void childMode(){
 		try{
 			BufferedReader in = new BufferedReader(
-					new FileReader(getClass().getClassLoader().getResource("user\\child.txt").getPath().replace("%5c","\\")));
+					new FileReader(getClass().getClassLoader().getResource("user/child.txt").getPath().replace("%5c","\\")));
 			temp=in.readLine();
 			if(!checkChildAccount(temp)){
 				new GUI_Account(this);
@@ -100,18 +100,18 @@ public class Controller {
 	public void account(String name, String password) throws URISyntaxException{
 		try{
 			BufferedWriter pout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\parent.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/parent.txt").getPath().replace("%5c","\\")));
 			BufferedWriter cout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\child.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/child.txt").getPath().replace("%5c","\\")));
 			
 			BufferedWriter gout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\superman\\goal.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/superman/goal.txt").getPath().replace("%5c","\\")));
 			BufferedWriter eout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\superman\\exp.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/superman/exp.txt").getPath().replace("%5c","\\")));
 			BufferedWriter mout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\superman\\message.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/superman/message.txt").getPath().replace("%5c","\\")));
 			BufferedWriter rout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\superman\\reward.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/superman/reward.txt").getPath().replace("%5c","\\")));
 			pout.write(password);
 			cout.write(name);
 			gout.write("0");

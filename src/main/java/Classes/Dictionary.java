@@ -33,7 +33,7 @@ public class Dictionary {
 		try{
 			BufferedReader in =
 					new BufferedReader(
-							new FileReader(getClass().getClassLoader().getResource("voca\\index\\" + str.charAt(0) + ".txt").getPath().replace("%5c","\\")));
+							new FileReader(getClass().getClassLoader().getResource("voca/index/" + str.charAt(0) + ".txt").getPath().replace("%5c","\\")));
 			while((word = in.readLine()) != null)
 			{
 				if(str.equals(word.split(";")[0]))
@@ -41,8 +41,8 @@ public class Dictionary {
 					voca.setSpelling(word.split(";")[0]);
 					voca.setInfo(word.split(";")[1]);
 					// getResource returns null when no image or sound file exists for the word.
-					voca.setPicture((getClass().getClassLoader().getResource("voca\\image\\" + voca.getSpelling() + ".jpg")));
-					voca.setSound((getClass().getClassLoader().getResource("voca\\sound\\" + voca.getSpelling() + ".wav")));
+					voca.setPicture((getClass().getClassLoader().getResource("voca/image/" + voca.getSpelling() + ".jpg")));
+					voca.setSound((getClass().getClassLoader().getResource("voca/sound/" + voca.getSpelling() + ".wav")));
 					in.close();
 					return 0;
 				}

@@ -32,18 +32,18 @@ public class Parent {
 	public void reset() throws URISyntaxException {
 		try{
 			BufferedWriter pout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\parent.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/parent.txt").getPath().replace("%5c","\\")));
 			BufferedWriter cout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\child.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/child.txt").getPath().replace("%5c","\\")));
 
 			BufferedWriter gout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\superman\\goal.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/superman/goal.txt").getPath().replace("%5c","\\")));
 			BufferedWriter eout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\superman\\exp.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/superman/exp.txt").getPath().replace("%5c","\\")));
 			BufferedWriter mout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\superman\\message.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/superman/message.txt").getPath().replace("%5c","\\")));
 			BufferedWriter rout = new BufferedWriter(
-					new FileWriter(getClass().getClassLoader().getResource("user\\superman\\reward.txt").getPath().replace("%5c","\\")));
+					new FileWriter(getClass().getClassLoader().getResource("user/superman/reward.txt").getPath().replace("%5c","\\")));
 			pout.write("0000");
 			cout.write("name");
 			gout.write("0");

@@ -22,19 +22,19 @@ public class Superman {
 	 * Reward and message take the first line, and an empty file throws NoSuchElementException.
 	 */
 	public Superman() throws FileNotFoundException, URISyntaxException {
-		File file = new File(getClass().getClassLoader().getResource("user\\superman\\goal.txt").getPath().replace("%5c","\\"));
+		File file = new File(getClass().getClassLoader().getResource("user/superman/goal.txt").getPath().replace("%5c","\\"));
 		Scanner scan = new Scanner(file);
 		goal = scan.nextInt();
 
-		file = new File(getClass().getClassLoader().getResource("user\\superman\\exp.txt").getPath().replace("%5c","\\"));
+		file = new File(getClass().getClassLoader().getResource("user/superman/exp.txt").getPath().replace("%5c","\\"));
 		scan = new Scanner(file);
 		exp = scan.nextInt();
 
-		file = new File(getClass().getClassLoader().getResource("user\\superman\\reward.txt").getPath().replace("%5c","\\"));
+		file = new File(getClass().getClassLoader().getResource("user/superman/reward.txt").getPath().replace("%5c","\\"));
 		scan = new Scanner(file);
 		reward = scan.nextLine();
 
-		file = new File(getClass().getClassLoader().getResource("user\\superman\\message.txt").getPath().replace("%5c","\\"));
+		file = new File(getClass().getClassLoader().getResource("user/superman/message.txt").getPath().replace("%5c","\\"));
 		scan = new Scanner(file);
 		message = scan.nextLine();
 
@@ -53,7 +53,7 @@ public class Superman {
 		this.goal = goal;
 		// false opens the file in overwrite mode, so the file always holds one value followed by a
 		// line break.
-		FileOutputStream file = new FileOutputStream(getClass().getClassLoader().getResource("user\\superman\\goal.txt").getPath().replace("%5c","\\"), false);
+		FileOutputStream file = new FileOutputStream(getClass().getClassLoader().getResource("user/superman/goal.txt").getPath().replace("%5c","\\"), false);
 		PrintWriter pw = new PrintWriter(file);
 		pw.println(""+this.goal);
 		pw.close();
@@ -73,7 +73,7 @@ public class Superman {
 	 */
 	public void setExp(int exp) throws FileNotFoundException {
 		this.exp = exp;
-		FileOutputStream file = new FileOutputStream(getClass().getClassLoader().getResource("user\\superman\\exp.txt").getPath().replace("%5c","\\"), false);
+		FileOutputStream file = new FileOutputStream(getClass().getClassLoader().getResource("user/superman/exp.txt").getPath().replace("%5c","\\"), false);
 		PrintWriter pw = new PrintWriter(file);
 		pw.println(""+this.exp);
 		pw.close();
@@ -90,7 +90,7 @@ public class Superman {
 
 	public void setReward(String reward) throws FileNotFoundException {
 		this.reward = reward;
-		FileOutputStream file = new FileOutputStream(getClass().getClassLoader().getResource("user\\superman\\reward.txt").getPath().replace("%5c","\\"), false);
+		FileOutputStream file = new FileOutputStream(getClass().getClassLoader().getResource("user/superman/reward.txt").getPath().replace("%5c","\\"), false);
 		PrintWriter pw = new PrintWriter(file);
 		// A null reward is written as the text "null".
 		pw.println(""+this.reward);
@@ -107,7 +107,7 @@ public class Superman {
 
 	public void setMessage(String message) throws FileNotFoundException {
 		this.message = message;
-		FileOutputStream file = new FileOutputStream(getClass().getClassLoader().getResource("user\\superman\\message.txt").getPath().replace("%5c","\\"), false);
+		FileOutputStream file = new FileOutputStream(getClass().getClassLoader().getResource("user/superman/message.txt").getPath().replace("%5c","\\"), false);
 		PrintWriter pw = new PrintWriter(file);
 		pw.println(""+this.message);
 		pw.close();

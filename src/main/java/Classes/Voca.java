@@ -36,15 +36,15 @@ public class Voca {
 		try{
 			BufferedReader in =
 					new BufferedReader(
-							new FileReader(getClass().getClassLoader().getResource("voca\\index\\" + str.charAt(0) + ".txt").getPath().replace("%5c","\\")));
+							new FileReader(getClass().getClassLoader().getResource("voca/index/" + str.charAt(0) + ".txt").getPath().replace("%5c","\\")));
 			while((word = in.readLine()) != null)
 			{
 				if(str.equals(word.split(";")[0]))
 				{
 					spelling = word.split(";")[0];
 					information = word.split(";")[1];
-					picture = (getClass().getClassLoader().getResource("voca\\image\\" + spelling + ".jpg"));
-					sound = (getClass().getClassLoader().getResource("voca\\sound\\" + spelling + ".wav"));
+					picture = (getClass().getClassLoader().getResource("voca/image/" + spelling + ".jpg"));
+					sound = (getClass().getClassLoader().getResource("voca/sound/" + spelling + ".wav"));
 				}
 			}
 			in.close();

@@ -90,7 +90,7 @@ public class Wordtrain extends Dictionary {
 		Random random = new Random();
 		String word;
 
-		BufferedReader in = new BufferedReader(new FileReader(getClass().getClassLoader().getResource("voca\\index\\" + alphabet + ".txt").getPath().replace("%5c","\\")));
+		BufferedReader in = new BufferedReader(new FileReader(getClass().getClassLoader().getResource("voca/index/" + alphabet + ".txt").getPath().replace("%5c","\\")));
 
 		while((word = in.readLine()) != null)
 			vocaNum++;
@@ -105,7 +105,7 @@ public class Wordtrain extends Dictionary {
 			ranNum[2] = random.nextInt(vocaNum);
 		} while ((ranNum[0] == ranNum[2] || ranNum[1] == ranNum[2]));
 
-		BufferedReader in2 = new BufferedReader(new FileReader(getClass().getClassLoader().getResource("voca\\index\\" + alphabet + ".txt").getPath().replace("%5c","\\")));
+		BufferedReader in2 = new BufferedReader(new FileReader(getClass().getClassLoader().getResource("voca/index/" + alphabet + ".txt").getPath().replace("%5c","\\")));
 		// Lines are read in order, so wordlist ends up in file order, not pick order.
 		for(int i=0; i<vocaNum; i++) {
 			if(i == ranNum[0] || i== ranNum[1] || i == ranNum[2]) {
@@ -113,8 +113,8 @@ public class Wordtrain extends Dictionary {
 				wordlist[listNum].setSpelling(word.split(";")[0]);
 				wordlist[listNum].setInfo(word.split(";")[1]);
 
-				wordlist[listNum].setPicture((getClass().getClassLoader().getResource("voca\\image\\" + wordlist[listNum].getSpelling() + ".jpg")));
-				wordlist[listNum].setSound((getClass().getClassLoader().getResource("voca\\sound\\" + wordlist[listNum].getSpelling() + ".wav")));
+				wordlist[listNum].setPicture((getClass().getClassLoader().getResource("voca/image/" + wordlist[listNum].getSpelling() + ".jpg")));
+				wordlist[listNum].setSound((getClass().getClassLoader().getResource("voca/sound/" + wordlist[listNum].getSpelling() + ".wav")));
 				listNum++;
 			} else {
 				in2.readLine();

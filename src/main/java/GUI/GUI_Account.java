@@ -53,7 +53,7 @@ public class GUI_Account extends GUI_Basic implements ActionListener, KeyListene
 		
 		// Each row is height_h/3 tall and the first starts at height_q; on a 1920x1080 screen the
 		// rows sit at y=270, 450 and 630, labels at x=480 and fields at x=960, all 480 wide.
-		ImageIcon imgPwd = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\parentpwd.png")).getImage()).getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgPwd = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/parentpwd.png")).getImage()).getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
 		JLabel lblPassword = new JLabel(imgPwd);
 		lblPassword.setBounds(width_q, height_q, width_q, height_h/3);
 		contentPane.add(lblPassword);
@@ -70,7 +70,7 @@ public class GUI_Account extends GUI_Basic implements ActionListener, KeyListene
 		txtPassword.addKeyListener(this);
 		contentPane.add(txtPassword);
 		
-		ImageIcon imgName = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\childname.png")).getImage()).getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgName = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/childname.png")).getImage()).getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
 		JLabel lblName = new JLabel(imgName);
 		lblName.setBounds(width_q, height_q + height_h/3, width_q, height_h/3);
 		contentPane.add(lblName);
@@ -85,7 +85,7 @@ public class GUI_Account extends GUI_Basic implements ActionListener, KeyListene
 		txtName.addKeyListener(this);
 		contentPane.add(txtName);
 		
-		ImageIcon imgConfirm = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\confirm.png")).getImage()).getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgConfirm = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/confirm.png")).getImage()).getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
 		btnConfirm = new JButton(imgConfirm);
 		btnConfirm.setBounds(width_q, height_q + height_h/3*2, width_q, height_h/3);
 		btnConfirm.setBackground(background);
@@ -95,7 +95,7 @@ public class GUI_Account extends GUI_Basic implements ActionListener, KeyListene
 		btnConfirm.addKeyListener(this);
 		contentPane.add(btnConfirm);
 		
-		ImageIcon imgBack = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\back_esc.png")).getImage()).getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgBack = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/back_esc.png")).getImage()).getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
 		btnBack = new JButton(imgBack);
 		btnBack.setBounds(width_h, height_q + height_h/3*2, width_q, height_h/3);
 		btnBack.setBackground(background);

@@ -29,5 +29,5 @@ public class GUI_Basic {
 	EmptyBorder borderEmpty = new EmptyBorder(0, 0, 0, 0);
 	LineBorder borderRed = new LineBorder(red, 5, true);
 	
-	ImageIcon imgLogo = new ImageIcon(getClass().getClassLoader().getResource("images\\logo.png"));
+	ImageIcon imgLogo = new ImageIcon(getClass().getClassLoader().getResource("images/logo.png"));
 }

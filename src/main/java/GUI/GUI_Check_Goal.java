@@ -52,12 +52,12 @@ public class GUI_Check_Goal extends GUI_Basic implements ActionListener, KeyList
 		
 		// Three columns, each width_h/3 wide, start at width_q; on 1920x1080 they sit at x=480,
 		// 800 and 1120, each 320 wide, spanning 480 to 1440.
-		ImageIcon imgExp = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\exp.png")).getImage()).getScaledInstance(width_h/3, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgExp = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/exp.png")).getImage()).getScaledInstance(width_h/3, height_h/3, Image.SCALE_SMOOTH));
 		JLabel lblExp = new JLabel(imgExp);
 		lblExp.setBounds(width_q, height_q, width_h/3, height_h/3);
 		contentPane.add(lblExp);
 		
-		ImageIcon imgGoal = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\goal.png")).getImage()).getScaledInstance(width_h/3, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgGoal = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/goal.png")).getImage()).getScaledInstance(width_h/3, height_h/3, Image.SCALE_SMOOTH));
 		JLabel lblGoal = new JLabel(imgGoal);
 		lblGoal.setBounds(width_q + width_h/3*2, height_q, width_h/3, height_h/3);
 		contentPane.add(lblGoal);
@@ -96,7 +96,7 @@ public class GUI_Check_Goal extends GUI_Basic implements ActionListener, KeyList
 		
 		// The button is width_q+width_h/6 wide and starts at that same x; on 1920x1080 it spans
 		// 640 to 1280, centred under the columns.
-		ImageIcon imgConfirm = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\confirm.png")).getImage()).getScaledInstance(width_q+width_h/6, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgConfirm = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/confirm.png")).getImage()).getScaledInstance(width_q+width_h/6, height_h/3, Image.SCALE_SMOOTH));
 		btnCheck = new JButton(imgConfirm);
 		btnCheck.setBounds(width_q+width_h/6, height_q + height_h/3*2, width_q+width_h/6, height_h/3);
 		btnCheck.setBackground(background);

@@ -57,7 +57,7 @@ public class GUI_Check_Password extends GUI_Basic implements ActionListener, Key
 		
 		// Rows here are height_q/2 tall; on 1920x1080 the field row is at y=405 (135*3) and the
 		// buttons are at y=540, directly below it.
-		ImageIcon imgPwd = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\parentpwd.png")).getImage()).getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
+		ImageIcon imgPwd = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/parentpwd.png")).getImage()).getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
 		JLabel lblPassword = new JLabel(imgPwd);
 		lblPassword.setBounds(width_q, height_q/2*3, width_q, height_q/2);
 		contentPane.add(lblPassword);
@@ -75,7 +75,7 @@ public class GUI_Check_Password extends GUI_Basic implements ActionListener, Key
 		txtPassword.addKeyListener(this);
 		contentPane.add(txtPassword);
 		
-		ImageIcon imgConfirm = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\confirm.png")).getImage()).getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
+		ImageIcon imgConfirm = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/confirm.png")).getImage()).getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
 		btnConfirm = new JButton(imgConfirm);
 		btnConfirm.setBounds(width_q, height_h, width_q, height_q/2);
 		btnConfirm.setBackground(background);
@@ -84,7 +84,7 @@ public class GUI_Check_Password extends GUI_Basic implements ActionListener, Key
 		btnConfirm.addKeyListener(this);
 		contentPane.add(btnConfirm);
 		
-		ImageIcon imgBack = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images\\back_esc.png")).getImage()).getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
+		ImageIcon imgBack = new ImageIcon((new ImageIcon(getClass().getClassLoader().getResource("images/back_esc.png")).getImage()).getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
 		btnBack = new JButton(imgBack);
 		btnBack.setBounds(width_h, height_h, width_q, height_q/2);
 		btnBack.setBackground(background);

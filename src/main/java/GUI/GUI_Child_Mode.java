@@ -66,7 +66,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		frame.setContentPane(contentPane);
 
 		// 첫번째 Row 에 들어가는 그림 (Child 이름, 레벨, 경험치)
-		ImageIcon imgName = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\name.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
+		ImageIcon imgName = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/name.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
 		JLabel lblNameImg = new JLabel(imgName);
 		lblNameImg.setBounds(width_h / 4, 0, width_h / 4, height_h / 3);
 		contentPane.add(lblNameImg);
@@ -81,7 +81,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		lblName.setBackground(background);
 		lblName.setForeground(yellow);
 		contentPane.add(lblName);
-		ImageIcon imgLevel = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\level.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
+		ImageIcon imgLevel = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/level.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
 		JLabel lblLevelImg = new JLabel(imgLevel);
 		lblLevelImg.setBounds(width_h / 4 * 3, 0, width_h / 4, height_h / 3);
 		contentPane.add(lblLevelImg);
@@ -94,7 +94,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		lblLevel.setBackground(background);
 		lblLevel.setForeground(yellow);
 		contentPane.add(lblLevel);
-		ImageIcon imgExp = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\exp.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
+		ImageIcon imgExp = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/exp.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
 		JLabel lblExpImg = new JLabel(imgExp);
 		lblExpImg.setBounds(width_h / 4 * 5, 0, width_h / 4, height_h / 3);
 		contentPane.add(lblExpImg);
@@ -109,7 +109,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		contentPane.add(lblExp);
 
 		// 두번째 Row 에 들어가는 Superman 설정값 (목표) - 그림
-		ImageIcon imgGoal = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\goal.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
+		ImageIcon imgGoal = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/goal.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
 		JLabel lblGoalImg = new JLabel(imgGoal);
 		lblGoalImg.setBounds(width_h / 4, height_h / 3, width_h / 4, height_h / 3);
 		contentPane.add(lblGoalImg);
@@ -122,7 +122,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		lblGoal.setBackground(background);
 		lblGoal.setForeground(yellow);
 		contentPane.add(lblGoal);
-		ImageIcon imgReward = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\reward.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
+		ImageIcon imgReward = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/reward.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
 		JLabel lblRewardImg = new JLabel(imgReward);
 		lblRewardImg.setBounds(width_h, height_h / 3, width_h / 4, height_h / 3);
 		contentPane.add(lblRewardImg);
@@ -137,7 +137,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		contentPane.add(lblReward);
 
 		// 세번째 Row 에 들어가는 Superman 설정값 (Superman 메세지) - 그림
-		ImageIcon imgMsg = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\message.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
+		ImageIcon imgMsg = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/message.png")).getImage().getScaledInstance(width_h / 4, height_h / 3, Image.SCALE_SMOOTH));
 		JLabel lblMsgImg = new JLabel(imgMsg);
 		lblMsgImg.setBounds(width_h / 4, height_h / 3 * 2, width_h / 4, height_h / 3);
 		contentPane.add(lblMsgImg);
@@ -156,7 +156,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		contentPane.add(txtMessage);
 
 		// 연습 버튼
-		ImageIcon imgWP = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\b_practice.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
+		ImageIcon imgWP = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/b_practice.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
 		btnPractice = new JButton(imgWP);
 		btnPractice.setBounds(width_q, height_h, width_h, mb_height);
 		btnPractice.setBackground(background);
@@ -168,7 +168,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		contentPane.add(btnPractice);
 		
 		// 게임 버튼
-		ImageIcon imgWG = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\b_game.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
+		ImageIcon imgWG = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/b_game.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
 		btnGame = new JButton(imgWG);
 		btnGame.setBounds(width_q, height_h + mb_height, width_h, mb_height);
 		btnGame.setBackground(background);
@@ -178,7 +178,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		contentPane.add(btnGame);
 		
 		// 사전 버튼
-		ImageIcon imgDic = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\b_dictionary.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
+		ImageIcon imgDic = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/b_dictionary.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
 		btnDictionary = new JButton(imgDic);
 		btnDictionary.setBounds(width_q, height_h + mb_height * 2, width_h, mb_height);
 		btnDictionary.setBackground(background);
@@ -188,7 +188,7 @@ public class GUI_Child_Mode extends GUI_Basic implements ActionListener, KeyList
 		contentPane.add(btnDictionary);
 		
 		// 뒤로가기 버튼
-		ImageIcon imgBack = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\back4.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
+		ImageIcon imgBack = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/back4.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
 		btnBack = new JButton(imgBack);
 		btnBack.setBounds(width_q, height_h + mb_height * 3, width_h, mb_height);
 		btnBack.setBackground(background);

@@ -75,7 +75,7 @@ public class GUI_Dictionary extends GUI_Basic implements ActionListener, KeyList
 		frame.setContentPane(contentPane);
 		
 		// 첫번째 Row 에 들어감 (Dictionary 글씨)
-		ImageIcon imgGame = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\dictionary.png")).getImage().getScaledInstance(width_q * 3, height / 7, Image.SCALE_SMOOTH));
+		ImageIcon imgGame = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/dictionary.png")).getImage().getScaledInstance(width_q * 3, height / 7, Image.SCALE_SMOOTH));
 		JLabel lblGame = new JLabel(imgGame);
 		lblGame.setBounds(width_h / 4, 0, width_q * 3, height / 7);
 		contentPane.add(lblGame);
@@ -95,7 +95,7 @@ public class GUI_Dictionary extends GUI_Basic implements ActionListener, KeyList
 		contentPane.add(txtWord);
 		
 		// 세번째 Row 에 들어감 (Sound Button, Next Button)
-		ImageIcon imgSound = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\sound.png")).getImage().getScaledInstance(width_h / 8 * 3, height / 7, Image.SCALE_SMOOTH));
+		ImageIcon imgSound = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/sound.png")).getImage().getScaledInstance(width_h / 8 * 3, height / 7, Image.SCALE_SMOOTH));
 		btnSound = new JButton(imgSound);
 		btnSound.setBounds(width_h / 4, height / 7 * 3, width_h / 8 * 3, height / 7);
 		btnSound.setBackground(background);
@@ -106,7 +106,7 @@ public class GUI_Dictionary extends GUI_Basic implements ActionListener, KeyList
 		btnSound.addActionListener(this);
 		btnSound.addKeyListener(this);
 		contentPane.add(btnSound);
-		ImageIcon imgNext = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\next.png")).getImage().getScaledInstance(width_h / 8 * 3, height / 7, Image.SCALE_SMOOTH));
+		ImageIcon imgNext = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/next.png")).getImage().getScaledInstance(width_h / 8 * 3, height / 7, Image.SCALE_SMOOTH));
 		btnNext = new JButton(imgNext);
 		btnNext.setBounds(width_h / 8 * 5, height / 7 * 3, width_h / 8 * 3, height / 7);
 		btnNext.setBackground(background);
@@ -117,7 +117,7 @@ public class GUI_Dictionary extends GUI_Basic implements ActionListener, KeyList
 		contentPane.add(btnNext);
 		
 		// 네번째 Row 에 들어감 (Exit Button)
-		ImageIcon imgExit = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\back_esc.png")).getImage().getScaledInstance(width_h / 4 * 3, height / 7, Image.SCALE_SMOOTH));
+		ImageIcon imgExit = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/back_esc.png")).getImage().getScaledInstance(width_h / 4 * 3, height / 7, Image.SCALE_SMOOTH));
 		btnExit = new JButton(imgExit);
 		btnExit.setBounds(width_h / 4, height / 7 * 4, width_h / 4 * 3, height / 7);
 		btnExit.setBackground(background);

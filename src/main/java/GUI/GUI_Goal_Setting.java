@@ -62,7 +62,7 @@ public class GUI_Goal_Setting extends GUI_Basic implements ActionListener, KeyLi
 		// The image is scaled to exactly its label's bounds so it fills the cell. Rows are
 		// height_h/3 tall, starting at y = height_q: goal row, then reward at +height_h/3, then
 		// buttons at +height_h/3*2.
-		ImageIcon imgGoal = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\goal.png")).getImage().getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgGoal = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/goal.png")).getImage().getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
 		JLabel lblGoal = new JLabel(imgGoal);
 		lblGoal.setBounds(width_q, height_q, width_q, height_h/3);
 		contentPane.add(lblGoal);
@@ -79,7 +79,7 @@ public class GUI_Goal_Setting extends GUI_Basic implements ActionListener, KeyLi
 		txtGoal.addKeyListener(this);
 		contentPane.add(txtGoal);
 		
-		ImageIcon imgReward = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\reward.png")).getImage().getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgReward = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/reward.png")).getImage().getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
 		JLabel lblReward = new JLabel(imgReward);
 		lblReward.setBounds(width_q, height_q+height_h/3, width_q, height_h/3);
 		contentPane.add(lblReward);
@@ -94,7 +94,7 @@ public class GUI_Goal_Setting extends GUI_Basic implements ActionListener, KeyLi
 		txtReward.addKeyListener(this);
 		contentPane.add(txtReward);
 		
-		ImageIcon imgConfirm = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\confirm.png")).getImage().getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgConfirm = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/confirm.png")).getImage().getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
 		btnSetting = new JButton(imgConfirm);
 		btnSetting.setBounds(width_q, height_q+height_h/3*2, width_q, height_h/3);
 		btnSetting.setBackground(background);
@@ -103,7 +103,7 @@ public class GUI_Goal_Setting extends GUI_Basic implements ActionListener, KeyLi
 		btnSetting.addKeyListener(this);
 		contentPane.add(btnSetting);
 		
-		ImageIcon imgBack = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\back_esc.png")).getImage().getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
+		ImageIcon imgBack = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/back_esc.png")).getImage().getScaledInstance(width_q, height_h/3, Image.SCALE_SMOOTH));
 		btnBack = new JButton(imgBack);
 		btnBack.setBounds(width_h, height_q+height_h/3*2, width_q, height_h/3);
 		btnBack.setBackground(background);

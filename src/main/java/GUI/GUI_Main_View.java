@@ -51,12 +51,12 @@ public class GUI_Main_View extends GUI_Basic implements ActionListener, KeyListe
 		
 		// The title fills a width_h × height_h cell at the top. The four buttons, each mb_height
 		// tall, stack directly below it from y = height_h.
-		ImageIcon imgTitle = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\title.png")).getImage().getScaledInstance(width_h, height_h, Image.SCALE_SMOOTH));
+		ImageIcon imgTitle = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/title.png")).getImage().getScaledInstance(width_h, height_h, Image.SCALE_SMOOTH));
 		JLabel lblTitle = new JLabel(imgTitle);
 		lblTitle.setBounds(width_q, 0, width_h, height_h);
 		contentPane.add(lblTitle);
 		
-		ImageIcon imgPM = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\parentmode.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
+		ImageIcon imgPM = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/parentmode.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
 		btnParentMode = new JButton(imgPM);
 		btnParentMode.setBounds(width_q, height_h, width_h, mb_height);
 		btnParentMode.setBackground(background);
@@ -67,7 +67,7 @@ public class GUI_Main_View extends GUI_Basic implements ActionListener, KeyListe
 		btnParentMode.addKeyListener(this);
 		contentPane.add(btnParentMode);
 		
-		ImageIcon imgCM = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\childmode.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
+		ImageIcon imgCM = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/childmode.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
 		btnChildMode = new JButton(imgCM);
 		btnChildMode.setBounds(width_q, height_h+mb_height, width_h, mb_height);
 		btnChildMode.setBackground(background);
@@ -76,7 +76,7 @@ public class GUI_Main_View extends GUI_Basic implements ActionListener, KeyListe
 		btnChildMode.addKeyListener(this);
 		contentPane.add(btnChildMode);
 		
-		ImageIcon imgAcc = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\account.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
+		ImageIcon imgAcc = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/account.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
 		btnAccount = new JButton(imgAcc);
 		btnAccount.setBounds(width_q, height_h+mb_height*2, width_h, mb_height);
 		btnAccount.setBackground(background);
@@ -85,7 +85,7 @@ public class GUI_Main_View extends GUI_Basic implements ActionListener, KeyListe
 		btnAccount.addKeyListener(this);
 		contentPane.add(btnAccount);
 		
-		ImageIcon imgExit = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\exit4.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
+		ImageIcon imgExit = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/exit4.png")).getImage().getScaledInstance(width_h, mb_height, Image.SCALE_SMOOTH));
 		btnExit = new JButton(imgExit);
 		btnExit.setBounds(width_q, height_h+mb_height*3, width_h, mb_height);
 		btnExit.setBackground(background);

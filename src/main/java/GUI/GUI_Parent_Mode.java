@@ -59,7 +59,7 @@ public class GUI_Parent_Mode extends GUI_Basic implements ActionListener, KeyLis
 		// The screen height is split into sevenths, with the rows using slots 1–5 and leaving
 		// slots 0 and 6 empty. Integer division comes first: height 1080 gives rows 154 px tall at
 		// y = 154, 308, 462, 616, 770.
-		ImageIcon imgSendMsg = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\sendmsg.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
+		ImageIcon imgSendMsg = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/sendmsg.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
 		btnSendMsg = new JButton(imgSendMsg);
 		btnSendMsg.setBounds(width_q, height/7, width_h, height/7);
 		btnSendMsg.setBackground(background);
@@ -68,7 +68,7 @@ public class GUI_Parent_Mode extends GUI_Basic implements ActionListener, KeyLis
 		btnSendMsg.addKeyListener(this);
 		contentPane.add(btnSendMsg);
 		
-		ImageIcon imgGoalSetting = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\goalsetting.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
+		ImageIcon imgGoalSetting = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/goalsetting.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
 		btnGoalSetting = new JButton(imgGoalSetting);
 		btnGoalSetting.setBounds(width_q, height/7*2, width_h, height/7);
 		btnGoalSetting.setBackground(background);
@@ -77,7 +77,7 @@ public class GUI_Parent_Mode extends GUI_Basic implements ActionListener, KeyLis
 		btnGoalSetting.addKeyListener(this);
 		contentPane.add(btnGoalSetting);
 		
-		ImageIcon imgCheckGoal = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\checkgoal.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
+		ImageIcon imgCheckGoal = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/checkgoal.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
 		btnCheckGoal = new JButton(imgCheckGoal);
 		btnCheckGoal.setBounds(width_q, height/7*3, width_h, height/7);
 		btnCheckGoal.setBackground(background);
@@ -86,7 +86,7 @@ public class GUI_Parent_Mode extends GUI_Basic implements ActionListener, KeyLis
 		btnCheckGoal.addKeyListener(this);
 		contentPane.add(btnCheckGoal);
 		
-		ImageIcon imgReset = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\reset.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
+		ImageIcon imgReset = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/reset.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
 		btnReset = new JButton(imgReset);
 		btnReset.setBounds(width_q, height/7*4, width_h, height/7);
 		btnReset.setBackground(background);
@@ -95,7 +95,7 @@ public class GUI_Parent_Mode extends GUI_Basic implements ActionListener, KeyLis
 		btnReset.addKeyListener(this);
 		contentPane.add(btnReset);
 		
-		ImageIcon imgBack = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\back5.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
+		ImageIcon imgBack = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/back5.png")).getImage().getScaledInstance(width_h, height/7, Image.SCALE_SMOOTH));
 		btnBack = new JButton(imgBack);
 		btnBack.setBounds(width_q, height/7*5, width_h, height/7);
 		btnBack.setBackground(background);

@@ -56,7 +56,7 @@ public class GUI_Send_Message extends GUI_Basic implements ActionListener, KeyLi
 		
 		// The label and field share one row at y = height_q/2*3. With width_q = 480 the label
 		// spans x 240–720 and the field spans 720–1680.
-		ImageIcon imgMsg = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\message.png")).getImage().getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
+		ImageIcon imgMsg = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/message.png")).getImage().getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
 		JLabel lblMsg = new JLabel(imgMsg);
 		lblMsg.setBounds(width_q/2, height_q/2*3, width_q, height_q/2);
 		contentPane.add(lblMsg);
@@ -72,7 +72,7 @@ public class GUI_Send_Message extends GUI_Basic implements ActionListener, KeyLi
 		txtMessage.addKeyListener(this);
 		contentPane.add(txtMessage);
 		
-		ImageIcon imgSend = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\send.png")).getImage().getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
+		ImageIcon imgSend = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/send.png")).getImage().getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
 		btnSend = new JButton(imgSend);
 		btnSend.setBounds(width_q, height_h, width_q, height_q/2);
 		btnSend.setBackground(background);
@@ -81,7 +81,7 @@ public class GUI_Send_Message extends GUI_Basic implements ActionListener, KeyLi
 		btnSend.addKeyListener(this);
 		contentPane.add(btnSend);
 		
-		ImageIcon imgBack = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images\\back_esc.png")).getImage().getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
+		ImageIcon imgBack = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/back_esc.png")).getImage().getScaledInstance(width_q, height_q/2, Image.SCALE_SMOOTH));
 		btnBack = new JButton(imgBack);
 		btnBack.setBounds(width_h, height_h, width_q, height_q/2);
 		btnBack.setBackground(background);

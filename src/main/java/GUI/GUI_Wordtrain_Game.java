@@ -76,7 +76,7 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 		frame.setContentPane(contentPane);																								// frame에 contentPane 설정
 		
 		ImageIcon imgGame = new ImageIcon(new ImageIcon(getClass().getClassLoader().																// game 이미지
-				getResource("images\\game.png")).getImage().getScaledInstance(width_q*3, height/7, Image.SCALE_SMOOTH));
+				getResource("images/game.png")).getImage().getScaledInstance(width_q*3, height/7, Image.SCALE_SMOOTH));
 		JLabel lblGame = new JLabel(imgGame);																							// game 레이블
 		lblGame.setBounds(width_h/4, 0, width_q*3, height/7);																			// game 위치
 		contentPane.add(lblGame);																										// contentPane에 game 부착
@@ -99,7 +99,7 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 		contentPane.add(txtWord);																										// contentPane에 txtWord 부착
 		
 		ImageIcon imgSound = new ImageIcon(new ImageIcon(getClass().getClassLoader().														// sound 이미지
-				getResource("images\\sound.png")).getImage().getScaledInstance(width_h/8*3, height/7, Image.SCALE_SMOOTH));
+				getResource("images/sound.png")).getImage().getScaledInstance(width_h/8*3, height/7, Image.SCALE_SMOOTH));
 		btnSound = new JButton(imgSound);																								// sound 버튼
 		btnSound.setBounds(width_h/4, height/7*3, width_h/8*3, height/7);																// sound 위치
 		btnSound.setBackground(background);																								// sound 배경색
@@ -110,7 +110,7 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 		contentPane.add(btnSound);																										// contentPane에 sound 부착
 		
 		ImageIcon imgNext = new ImageIcon(new ImageIcon(getClass().getClassLoader().														// next 이미지
-				getResource("images\\next.png")).getImage().getScaledInstance(width_h/8*3, height/7, Image.SCALE_SMOOTH));
+				getResource("images/next.png")).getImage().getScaledInstance(width_h/8*3, height/7, Image.SCALE_SMOOTH));
 		btnNext = new JButton(imgNext);																									// next 버튼
 		btnNext.setBounds(width_h/8*5, height/7*3, width_h/8*3, height/7);																// next 위치
 		btnNext.setBackground(background);																								// next 배경색
@@ -121,7 +121,7 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 		contentPane.add(btnNext);																										// contentPane에 next 부착
 		
 		ImageIcon imgExit = new ImageIcon(new ImageIcon(getClass().getClassLoader().														// back_esc 이미지
-				getResource("images\\back_esc.png")).getImage().getScaledInstance(width_h/4*3, height/7, Image.SCALE_SMOOTH));
+				getResource("images/back_esc.png")).getImage().getScaledInstance(width_h/4*3, height/7, Image.SCALE_SMOOTH));
 		btnExit = new JButton(imgExit);																									// back_esc 버튼
 		btnExit.setBounds(width_h/4, height/7*4, width_h/4*3, height/7);																// back_esc 위치
 		btnExit.setBackground(background);																								// back_esc 배경색
@@ -169,7 +169,7 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 		
 		for(int i=0; i<2; i++) {																										// !ADDRESS! GUI_Wordtrain_Game for_01 약어: for_g01
 			imgArrow[i] = new ImageIcon(new ImageIcon(getClass().getClassLoader().														// arrow 이미지 생성
-					getResource("images\\arrow.png")).getImage().getScaledInstance(width_h/7, height/7, Image.SCALE_SMOOTH));
+					getResource("images/arrow.png")).getImage().getScaledInstance(width_h/7, height/7, Image.SCALE_SMOOTH));
 			lblArrow[i] = new JLabel(imgArrow[i]);																						// arrow 이미지 부착할 레이블
 			
 			lblArrow[i].setBounds(width/7*(2*(i+1)), height/7*6, width/7, height/7);													// lblArrow[i] 위치
@@ -325,7 +325,7 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 			// FileWriter replaces the whole file with the score as decimal text, e.g. 120. If the
 			// resource is missing, the exception skips both the write and opening the child mode.
 			BufferedWriter out = new BufferedWriter(new FileWriter(getClass().getClassLoader().											// BW => BufferedWriter
-					getResource("user\\superman\\exp.txt").getPath().replace("%5c", "\\")));												// out => BW 출력
+					getResource("user/superman/exp.txt").getPath().replace("%5c", "\\")));												// out => BW 출력
 			out.write(Integer.toString(score));																							// 경험치 저장 (int -> String)
 			out.close();																												// 출력 종료
 			

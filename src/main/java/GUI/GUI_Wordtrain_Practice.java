@@ -68,7 +68,7 @@ public class GUI_Wordtrain_Practice extends GUI_Basic implements ActionListener,
 		frame.setContentPane(contentPane);																								// frame에 contentPane 설정
 		
 		ImageIcon imgPractice = new ImageIcon(new ImageIcon(getClass().getClassLoader().												// practice 이미지
-				getResource("images\\practice.png")).getImage().getScaledInstance(width_q*3, height/7, Image.SCALE_SMOOTH));
+				getResource("images/practice.png")).getImage().getScaledInstance(width_q*3, height/7, Image.SCALE_SMOOTH));
 		JLabel lblPractice = new JLabel(imgPractice);																					// practice 레이블
 		lblPractice.setBounds(width_h/4, 0, width_q*3, height/7);																		// practice 위치
 		// Every button and text field here is non-focusable, so this label is the only focusable
@@ -92,7 +92,7 @@ public class GUI_Wordtrain_Practice extends GUI_Basic implements ActionListener,
 		for(int i=0; i<3; i++) {																										// !ADDRESS! GUI_Wordtrain_Practice for_00 약어: for_p00
 			// The button images are named wordlist1.png to wordlist3.png, hence i+1.
 			imgWord[i] = new ImageIcon(new ImageIcon(getClass().getClassLoader().														// wordlist 이미지
-					getResource("images\\wordlist"+(i+1)+".png")).getImage().getScaledInstance(width_h/4*3, height/7, Image.SCALE_SMOOTH));
+					getResource("images/wordlist"+(i+1)+".png")).getImage().getScaledInstance(width_h/4*3, height/7, Image.SCALE_SMOOTH));
 			btnWord[i] = new JButton(imgWord[i]);																						// wordlist 버튼
 			
 			// The button text is the word itself; search(i) reads it back from here, not from the
@@ -116,7 +116,7 @@ public class GUI_Wordtrain_Practice extends GUI_Basic implements ActionListener,
 		}	// !ADDRESS! GUI_Wordtrain_Practice for_00 end
 		
 		ImageIcon imgSound = new ImageIcon(new ImageIcon(getClass().getClassLoader().													// sound 이미지
-				getResource("images\\sound.png")).getImage().getScaledInstance(width_h/8*3, height/7, Image.SCALE_SMOOTH));
+				getResource("images/sound.png")).getImage().getScaledInstance(width_h/8*3, height/7, Image.SCALE_SMOOTH));
 		btnSound = new JButton(imgSound);																								// sound 버튼
 		btnSound.setBounds(width_h/4, height/7*4, width_h/8*3, height/7);																// sound 위치
 		btnSound.setBackground(background);																								// sound 배경색
@@ -127,7 +127,7 @@ public class GUI_Wordtrain_Practice extends GUI_Basic implements ActionListener,
 		contentPane.add(btnSound);																										// contentPane에 sound 부착
 		
 		ImageIcon imgNext = new ImageIcon(new ImageIcon(getClass().getClassLoader().													// next 이미지
-				getResource("images\\next.png")).getImage().getScaledInstance(width_h/8*3, height/7, Image.SCALE_SMOOTH));
+				getResource("images/next.png")).getImage().getScaledInstance(width_h/8*3, height/7, Image.SCALE_SMOOTH));
 		btnNext = new JButton(imgNext);																									// next 버튼
 		btnNext.setBounds(width_h/8*5, height/7*4, width_h/8*3, height/7);																// next 위치
 		btnNext.setBackground(background);																								// next 배경색
@@ -138,7 +138,7 @@ public class GUI_Wordtrain_Practice extends GUI_Basic implements ActionListener,
 		contentPane.add(btnNext);																										// contentPane에 next 부착
 		
 		ImageIcon imgExit = new ImageIcon(new ImageIcon(getClass().getClassLoader().													// back_esc 버튼 이미지
-				getResource("images\\back_esc.png")).getImage().getScaledInstance(width_h/4*3, height/7, Image.SCALE_SMOOTH));
+				getResource("images/back_esc.png")).getImage().getScaledInstance(width_h/4*3, height/7, Image.SCALE_SMOOTH));
 		btnExit = new JButton(imgExit);																									// back_esc 버튼
 		btnExit.setBounds(width_h/4, height/7*5, width_h/4*3, height/7);																// back_esc 위치
 		btnExit.setBackground(background);																								// back_esc 배경색
@@ -183,7 +183,7 @@ public class GUI_Wordtrain_Practice extends GUI_Basic implements ActionListener,
 		
 		for(int i=0; i<2; i++) {																										// !ADDRESS! GUI_Wordtrain_Practice for_02 약어: for_p02
 			imgArrow[i] = new ImageIcon(new ImageIcon(getClass().getClassLoader().														// arrow 이미지 생성
-					getResource("images\\arrow.png")).getImage().getScaledInstance(width_h/7, height/7, Image.SCALE_SMOOTH));
+					getResource("images/arrow.png")).getImage().getScaledInstance(width_h/7, height/7, Image.SCALE_SMOOTH));
 			lblArrow[i] = new JLabel(imgArrow[i]);																						// arrow 이미지 부착할 레이블
 			
 			lblArrow[i].setBounds(width/7*(2*(i+1)), height/7*6, width/7, height/7);													// lblArrow[i] 위치
