@@ -322,16 +322,9 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 	
 	public void exit() {																												// exit
 		try {
-			// FileWriter replaces the whole file with the score as decimal text, e.g. 120. If the
-			// resource is missing, the exception skips both the write and opening the child mode.
-			BufferedWriter out = new BufferedWriter(new FileWriter(getClass().getClassLoader().											// BW => BufferedWriter
-					getResource("user/superman/exp.txt").getPath().replace("%5c", "\\")));												// out => BW 출력
-			out.write(Integer.toString(score));																							// 경험치 저장 (int -> String)
-			out.close();																												// 출력 종료
-			
-			// The new Superman is built only after exp.txt has been written. It replaces the old
-			// object for the child mode.
-			superman = new Superman();																									// 슈퍼맨 초기화
+			// setExp rewrites exp.txt with the score and updates the Superman that Controller shares,
+			// so this child mode and every later one read the new exp.
+			superman.setExp(score);																										// 경험치 저장
 			new GUI_Child_Mode(ctr, superman);																							// GUI_Child_Mode 실행
 		} catch(Exception e1) {
 			e1.printStackTrace();

@@ -1,7 +1,10 @@
 package Classes;
 
+import java.awt.Frame;
 import java.io.FileNotFoundException;
 import java.net.URISyntaxException;
+
+import javax.swing.JFrame;
 
 import org.junit.Assert;
 import org.junit.Ignore;
@@ -48,6 +51,16 @@ public class ControllerTest {
 		
 		
 		
+	}
+
+	// The open frame with this title, or null; the screens keep their frames to themselves.
+	static JFrame frame(String title) {
+		for(Frame f : Frame.getFrames())
+			if(f.isDisplayable() && title.equals(f.getTitle())) return (JFrame) f;
+		return null;
+	}
+	static void closeAll() {
+		for(Frame f : Frame.getFrames()) f.dispose();
 	}
 
 }

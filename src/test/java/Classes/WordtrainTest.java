@@ -1,7 +1,13 @@
 package Classes;
 
+import java.awt.Component;
+import java.awt.event.KeyEvent;
 import java.io.IOException;
 import java.net.URISyntaxException;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
 
 import org.junit.Assert;
 import org.junit.Ignore;
@@ -88,5 +94,31 @@ public class WordtrainTest {
 	@Ignore("Done")
 	public void testSearchWordList() {
 		Assert.fail("Not yet implemented");
+	}
+
+	private static void press(Component c, int key) {
+		c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key, KeyEvent.CHAR_UNDEFINED));
+	}
+
+	/**
+	 * Plays one word as the screens do and checks that the next Child Mode shows the raised exp.
+	 */
+	@Test
+	public void testGameExpKept() throws Exception {
+		Controller ctr = new Controller();
+		ctr.account("tom","1234");
+		ctr.childMode();
+		// Component 12 is the Practice button; key 2 on any button opens the game.
+		press(ControllerTest.frame("Child Mode").getContentPane().getComponent(12), KeyEvent.VK_2);
+		JTextField txtWord = (JTextField) ControllerTest.frame("Wordtrain Game").getContentPane().getComponent(1);
+		txtWord.setText("apple");
+		press(txtWord, KeyEvent.VK_ENTER);
+		press(txtWord, KeyEvent.VK_ESCAPE);
+		ControllerTest.closeAll();
+		ctr.childMode();
+		JFrame child = ControllerTest.frame("Child Mode");
+		// Component 5 is the exp label.
+		Assert.assertEquals("10",((JLabel) child.getContentPane().getComponent(5)).getText());
+		ControllerTest.closeAll();
 	}
 }
