@@ -6,6 +6,7 @@ import java.net.URISyntaxException;
 
 import javax.swing.JFrame;
 
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.Ignore;
 import org.junit.Test;
@@ -61,6 +62,50 @@ public class ControllerTest {
 	}
 	static void closeAll() {
 		for(Frame f : Frame.getFrames()) f.dispose();
+	}
+	@After
+	public void close() {
+		closeAll();
+	}
+
+	@Test
+	public void testStart() throws Exception {
+		// Main sits in the unnamed package, which no other package can import.
+		Class.forName("Main").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+		Assert.assertNotNull(frame("Wordtrain With Superman"));
+	}
+	@Test
+	public void testAccountWritesBoth() throws FileNotFoundException, URISyntaxException {
+		Superman s = new Superman();
+		s.setGoal(5); s.setExp(5); s.setReward("bike"); s.setMessage("hi");
+		Controller cnt = new Controller();
+		cnt.account("tom","1234");
+		cnt.parentMode();
+		Assert.assertEquals("1234",cnt.getTemp());
+		Assert.assertTrue(cnt.checkPassword("1234"));
+		Assert.assertFalse(cnt.checkPassword("4321"));
+		cnt.childMode();
+		Assert.assertEquals("tom",cnt.getTemp());
+		s = new Superman();
+		Assert.assertEquals(0,s.getGoal());
+		Assert.assertEquals(0,s.getExp());
+		Assert.assertEquals("0",s.getReward());
+		Assert.assertEquals("0",s.getMessage());
+	}
+	@Test
+	public void testModeGates() throws FileNotFoundException, URISyntaxException {
+		Controller cnt = new Controller();
+		new Parent(new Superman()).reset();
+		cnt.parentMode();
+		Assert.assertNotNull(frame("Account"));
+		closeAll();
+		cnt.childMode();
+		Assert.assertNotNull(frame("Account"));
+		cnt.account("tom","1234");
+		cnt.parentMode();
+		Assert.assertNotNull(frame("Check Password"));
+		cnt.childMode();
+		Assert.assertNotNull(frame("Child Mode"));
 	}
 
 }

@@ -16,6 +16,7 @@ public class DictionaryTest {
 		Voca test = new Voca();
 		dic.setVoca(test);
 		Assert.assertEquals(0,dic.searchWord("icecream"));
+		Assert.assertEquals(-1,dic.searchWord("icebox"));
 		System.out.println(dic.getVoca().getInfo());
 		System.out.println(dic.getVoca().getPicture());
 		System.out.println(dic.getVoca().getSound());

@@ -66,5 +66,28 @@ public class ParentTest {
 		Assert.assertEquals("0000",pass);
 		scan.close();
 	}
+	@Test
+	public void testSendMessage() throws FileNotFoundException, URISyntaxException {
+		new Superman().setMessage("hello");
+		Assert.assertEquals("hello",new Child(new Superman()).getMsg());
+	}
+	@Test
+	public void testGoalSettingReadBack() throws FileNotFoundException, URISyntaxException {
+		new Parent(new Superman()).goalSetting(100,"bike");
+		Superman s = new Superman();
+		Assert.assertEquals(100,s.getGoal());
+		Assert.assertEquals("bike",s.getReward());
+	}
+	@Test
+	public void testResetLeavesNoAccount() throws FileNotFoundException, URISyntaxException {
+		Controller cnt = new Controller();
+		cnt.account("tom","1234");
+		new Parent(new Superman()).reset();
+		cnt.parentMode();
+		Assert.assertFalse(cnt.checkParentAccount(cnt.getTemp()));
+		cnt.childMode();
+		Assert.assertFalse(cnt.checkChildAccount(cnt.getTemp()));
+		ControllerTest.closeAll();
+	}
 
 }

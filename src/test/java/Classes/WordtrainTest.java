@@ -96,6 +96,17 @@ public class WordtrainTest {
 		Assert.fail("Not yet implemented");
 	}
 
+	@Test
+	public void testCheckWordChain() {
+		Wordtrain word = new Wordtrain();
+		Assert.assertTrue(word.checkWord("cat"));
+		Voca apple = new Voca();
+		apple.setSpelling("apple");
+		word.printWordtrain(apple);
+		Assert.assertTrue(word.checkWord("egg"));
+		Assert.assertFalse(word.checkWord("cat"));
+	}
+
 	private static void press(Component c, int key) {
 		c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key, KeyEvent.CHAR_UNDEFINED));
 	}
