@@ -31,9 +31,12 @@ public class Dictionary {
 		String word;
 
 		try{
+			// There is no index file for a first letter such as an uppercase letter or a digit.
+			URL index = getClass().getClassLoader().getResource("voca/index/" + str.charAt(0) + ".txt");
+			if(index == null) return -1;
 			BufferedReader in =
 					new BufferedReader(
-							new FileReader(getClass().getClassLoader().getResource("voca/index/" + str.charAt(0) + ".txt").getPath().replace("%5c","\\")));
+							new FileReader(index.getPath().replace("%5c","\\")));
 			while((word = in.readLine()) != null)
 			{
 				if(str.equals(word.split(";")[0]))

@@ -25,14 +25,17 @@ public class Superman {
 		File file = new File(getClass().getClassLoader().getResource("user/superman/goal.txt").getPath().replace("%5c","\\"));
 		Scanner scan = new Scanner(file);
 		goal = scan.nextInt();
+		scan.close();
 
 		file = new File(getClass().getClassLoader().getResource("user/superman/exp.txt").getPath().replace("%5c","\\"));
 		scan = new Scanner(file);
 		exp = scan.nextInt();
+		scan.close();
 
 		file = new File(getClass().getClassLoader().getResource("user/superman/reward.txt").getPath().replace("%5c","\\"));
 		scan = new Scanner(file);
 		reward = scan.nextLine();
+		scan.close();
 
 		file = new File(getClass().getClassLoader().getResource("user/superman/message.txt").getPath().replace("%5c","\\"));
 		scan = new Scanner(file);

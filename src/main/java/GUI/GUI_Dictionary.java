@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -236,11 +237,13 @@ public class GUI_Dictionary extends GUI_Basic implements ActionListener, KeyList
 	public void playSound() {
 		try {
 			// Each call opens a new Clip, and start returns at once, so quick repeated presses can
-			// play at the same time.
+			// play at the same time. Each Clip closes itself when it stops.
 			File file = new File(dictionary.playSound().getPath().replace("%5c", "\\"));
 			AudioInputStream ais = AudioSystem.getAudioInputStream(file);
 			Clip clip = AudioSystem.getClip();
 			clip.open(ais);
+			ais.close();
+			clip.addLineListener(event -> { if(event.getType() == LineEvent.Type.STOP) clip.close(); });
 			clip.start();
 		} catch (Exception e1) {
 			e1.printStackTrace();

@@ -171,14 +171,16 @@ public class GUI_Goal_Setting extends GUI_Basic implements ActionListener, KeyLi
 			if(Pattern.matches("^[0-9]*$", txtGoal.getText())) { // 목표가 숫자로만 잘 이루어졌을 때
 				try {
 					parent.goalSetting(Integer.parseInt(txtGoal.getText()), txtReward.getText());
+					JOptionPane.showMessageDialog(frame, "Goal과 Reward가 설정되었습니다.");
+					new GUI_Parent_Mode(ctr, parent.getSuperman());
+					frame.dispose();
 				} catch (NumberFormatException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(frame, "Goal이 너무 큽니다.");
 				} catch (FileNotFoundException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(frame, "Goal과 Reward를 저장하지 못했습니다.");
 				}
-				JOptionPane.showMessageDialog(frame, "Goal과 Reward가 설정되었습니다.");
-				new GUI_Parent_Mode(ctr, parent.getSuperman());
-				frame.dispose();
 			}
 			else {
 				JOptionPane.showMessageDialog(frame, "Goal에는 숫자만 입력해야 됩니다.");

@@ -132,8 +132,8 @@ public class GUI_Send_Message extends GUI_Basic implements ActionListener, KeyLi
 	}
 	
 	/**
-	 * If setMessage throws FileNotFoundException, the dialog and navigation are skipped. The
-	 * screen stays open with the text still in the field.
+	 * If setMessage throws FileNotFoundException, an error dialog is shown instead. The screen
+	 * stays open with the text still in the field.
 	 */
 	public void sendMessage() {
 		try {
@@ -143,6 +143,7 @@ public class GUI_Send_Message extends GUI_Basic implements ActionListener, KeyLi
 			frame.dispose();
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			JOptionPane.showMessageDialog(frame, "Message를 저장하지 못했습니다.");
 		}
 	}
 }

@@ -23,6 +23,7 @@ import java.util.regex.Pattern;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -314,6 +315,8 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 			AudioInputStream ais = AudioSystem.getAudioInputStream(file);																// 오디오 스트림에 변환 후 넣어주기(인코딩)
 			Clip clip = AudioSystem.getClip();																							// 오디오를 담을 clip 객체 생성
 			clip.open(ais);																												// AudioInputStream 오픈
+			ais.close();																												// AudioInputStream 닫기
+			clip.addLineListener(event -> { if(event.getType() == LineEvent.Type.STOP) clip.close(); });								// 재생이 끝나면 clip 닫기
 			clip.start();																												// clip 시작(재생)
 		} catch(Exception e1) {
 			e1.printStackTrace();
@@ -326,10 +329,11 @@ public class GUI_Wordtrain_Game extends GUI_Basic implements ActionListener, Key
 			// so this child mode and every later one read the new exp.
 			superman.setExp(score);																										// 경험치 저장
 			new GUI_Child_Mode(ctr, superman);																							// GUI_Child_Mode 실행
+			frame.dispose();																											// 현재 창 닫기
 		} catch(Exception e1) {
 			e1.printStackTrace();
+			// The game stays open with its score if saving or opening the child mode failed.
+			JOptionPane.showMessageDialog(frame, "오류가 발생했습니다. 다시 시도해주세요.");
 		}
-		// dispose runs even if saving or opening the child mode failed.
-		frame.dispose();																												// 현재 창 닫기
 	}	// exit
 }

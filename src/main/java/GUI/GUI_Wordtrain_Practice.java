@@ -19,6 +19,7 @@ import java.net.URISyntaxException;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -295,6 +296,8 @@ public class GUI_Wordtrain_Practice extends GUI_Basic implements ActionListener,
 			AudioInputStream ais = AudioSystem.getAudioInputStream(file);																// 오디오 스트림에 변환 후 넣어주기(인코딩)
 			Clip clip = AudioSystem.getClip();																							// 오디오를 담을 clip 객체 생성
 			clip.open(ais);																												// AudioInputStream 오픈
+			ais.close();																												// AudioInputStream 닫기
+			clip.addLineListener(event -> { if(event.getType() == LineEvent.Type.STOP) clip.close(); });								// 재생이 끝나면 clip 닫기
 			clip.start();																												// clip 시작(재생)
 		} catch(Exception e1) {
 			e1.printStackTrace();

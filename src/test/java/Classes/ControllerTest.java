@@ -1,10 +1,15 @@
 package Classes;
 
+import java.awt.Component;
 import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.FileNotFoundException;
 import java.net.URISyntaxException;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.Timer;
 
 import org.junit.After;
 import org.junit.Assert;
@@ -62,6 +67,16 @@ public class ControllerTest {
 	}
 	static void closeAll() {
 		for(Frame f : Frame.getFrames()) f.dispose();
+	}
+	// Presses key on c while a timer closes any dialog that the press opens.
+	static void pressClosingDialog(Component c, int key) {
+		Timer timer = new Timer(100, e -> {
+			for(Window w : Window.getWindows())
+				if(w instanceof JDialog && w.isShowing()) w.dispose();
+		});
+		timer.start();
+		c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key, KeyEvent.CHAR_UNDEFINED));
+		timer.stop();
 	}
 	@After
 	public void close() {

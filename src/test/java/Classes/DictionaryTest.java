@@ -17,6 +17,8 @@ public class DictionaryTest {
 		dic.setVoca(test);
 		Assert.assertEquals(0,dic.searchWord("icecream"));
 		Assert.assertEquals(-1,dic.searchWord("icebox"));
+		// No index file starts with an uppercase letter.
+		Assert.assertEquals(-1,dic.searchWord("Apple"));
 		System.out.println(dic.getVoca().getInfo());
 		System.out.println(dic.getVoca().getPicture());
 		System.out.println(dic.getVoca().getSound());

@@ -1,14 +1,21 @@
 package Classes;
 
+import java.awt.Container;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.Scanner;
 
+import javax.swing.JTextField;
+
 import org.junit.Assert;
 import org.junit.Ignore;
 import org.junit.Test;
+
+import GUI.GUI_Goal_Setting;
+import GUI.GUI_Send_Message;
 
 /**
  * These tests open paths relative to the working directory, while Parent writes to the classpath
@@ -70,6 +77,13 @@ public class ParentTest {
 	public void testSendMessage() throws FileNotFoundException, URISyntaxException {
 		new Superman().setMessage("hello");
 		Assert.assertEquals("hello",new Child(new Superman()).getMsg());
+		// The same through the screen, where component 1 is the message field.
+		new GUI_Send_Message(new Controller(), new Superman());
+		Container screen = ControllerTest.frame("Send Message").getContentPane();
+		((JTextField) screen.getComponent(1)).setText("hi");
+		ControllerTest.pressClosingDialog(screen.getComponent(1), KeyEvent.VK_ENTER);
+		Assert.assertEquals("hi",new Child(new Superman()).getMsg());
+		ControllerTest.closeAll();
 	}
 	@Test
 	public void testGoalSettingReadBack() throws FileNotFoundException, URISyntaxException {
@@ -77,6 +91,14 @@ public class ParentTest {
 		Superman s = new Superman();
 		Assert.assertEquals(100,s.getGoal());
 		Assert.assertEquals("bike",s.getReward());
+		// A goal beyond int range is refused and the screen stays; components 1 and 3 are the fields.
+		new GUI_Goal_Setting(new Controller(), new Parent(s));
+		Container screen = ControllerTest.frame("Goal Setting").getContentPane();
+		((JTextField) screen.getComponent(1)).setText("3000000000");
+		((JTextField) screen.getComponent(3)).setText("car");
+		ControllerTest.pressClosingDialog(screen.getComponent(1), KeyEvent.VK_ENTER);
+		Assert.assertNotNull(ControllerTest.frame("Goal Setting"));
+		ControllerTest.closeAll();
 	}
 	@Test
 	public void testResetLeavesNoAccount() throws FileNotFoundException, URISyntaxException {

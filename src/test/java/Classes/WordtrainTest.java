@@ -2,6 +2,7 @@ package Classes;
 
 import java.awt.Component;
 import java.awt.event.KeyEvent;
+import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
 
@@ -130,6 +131,19 @@ public class WordtrainTest {
 		JFrame child = ControllerTest.frame("Child Mode");
 		// Component 5 is the exp label.
 		Assert.assertEquals("10",((JLabel) child.getContentPane().getComponent(5)).getText());
+		// When exp.txt cannot be written, the game stays open with its score.
+		press(child.getContentPane().getComponent(12), KeyEvent.VK_2);
+		File exp = new File(getClass().getClassLoader().getResource("user/superman/exp.txt").getPath());
+		File saved = new File(exp.getPath() + ".saved");
+		exp.renameTo(saved);
+		exp.mkdir();
+		try {
+			ControllerTest.pressClosingDialog(ControllerTest.frame("Wordtrain Game").getContentPane().getComponent(1), KeyEvent.VK_ESCAPE);
+			Assert.assertNotNull(ControllerTest.frame("Wordtrain Game"));
+		} finally {
+			exp.delete();
+			saved.renameTo(exp);
+		}
 		ControllerTest.closeAll();
 	}
 }
