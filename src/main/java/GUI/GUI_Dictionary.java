@@ -76,10 +76,10 @@ public class GUI_Dictionary extends GUI_Basic implements ActionListener, KeyList
 		frame.setContentPane(contentPane);
 		
 		// 첫번째 Row 에 들어감 (Dictionary 글씨)
-		ImageIcon imgGame = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/dictionary.png")).getImage().getScaledInstance(width_q * 3, height / 7, Image.SCALE_SMOOTH));
-		JLabel lblGame = new JLabel(imgGame);
-		lblGame.setBounds(width_h / 4, 0, width_q * 3, height / 7);
-		contentPane.add(lblGame);
+		ImageIcon imgDictionary = new ImageIcon(new ImageIcon(getClass().getClassLoader().getResource("images/dictionary.png")).getImage().getScaledInstance(width_q * 3, height / 7, Image.SCALE_SMOOTH));
+		JLabel lblDictionary = new JLabel(imgDictionary);
+		lblDictionary.setBounds(width_h / 4, 0, width_q * 3, height / 7);
+		contentPane.add(lblDictionary);
 		
 		// 두번째 Row 에 들어감 (Search 할 단어 입력)
 		txtWord = new JTextField();
