@@ -52,8 +52,7 @@ public class Wordtrain extends Dictionary {
 	public Voca[] printWordList() throws IOException, URISyntaxException {
 		Random random = new Random();
 		// 97 is 'a', so this picks a random lowercase letter from a to z.
-		int temp = random.nextInt(26) + 97;
-		char alpha = (char) temp;
+		char alpha = (char) (random.nextInt(26) + 97);
 		searchWordList(alpha);
 
 		return wordlist;
